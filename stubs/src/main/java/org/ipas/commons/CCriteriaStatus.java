@@ -1,0 +1,7 @@
+// Stand-in for the back-end server's client package.
+package org.ipas.commons;
+
+import java.io.Serializable;
+
+public class CCriteriaStatus implements Serializable {
+}
