@@ -20,6 +20,7 @@ import org.ipas.commons.COwner;
 import org.ipas.commons.CPayment;
 import org.ipas.commons.CReceipt;
 import org.ipas.commons.CRelationship;
+import org.ipas.commons.CRelationshipList;
 import org.ipas.commons.CommonsProxyFactory;
 import org.ipas.commons.IMark;
 import org.ipas.proxy.IpasDateTime;
@@ -156,8 +157,8 @@ public class MassiveMarkInsertTest {
 	}
 	
 	/**
-	 * Builds the file id, document id and receipt for number; the only service call it makes is
-	 * obtaining IFile.
+	 * Receives the application of file DZ/T/2013/number with document E/DZ/2013/number and a fixed
+	 * receipt; a refused reception is printed, not rethrown.
 	 */
 	public static void receiveApplicationFile(int number) {
 		String docOrigin = "DZ";
@@ -192,7 +193,11 @@ public class MassiveMarkInsertTest {
         CRelationship relationship = new CRelationship();
         String notes = "Notes";
         
-        // reception data is prepared but never submitted to the file service
-        commonsProxyFactory.getIFile();
+        try {
+        	commonsProxyFactory.getIFile().mReceive(docOrigin, applicationType, applicationSubtype, new CRelationshipList(),
+        			filingDate, receipt, fileId, documentId, notes, null, new IpasDateTime());
+        } catch (IpasException ex) {
+        	System.out.println("iFile.mReceive() error:" + ex.getMessage() + "\r\n");
+        }
     }
 }
