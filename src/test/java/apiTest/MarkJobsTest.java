@@ -5,11 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.ipas.commons.CFile;
-import org.ipas.commons.CFileId;
 import org.ipas.commons.CMark;
 import org.ipas.commons.CommonsProxyFactory;
 import org.ipas.proxy.IpasDateTime;
-import org.ipas.proxy.IpasInteger;
 import org.ipas.proxy.StandinStore;
 import org.junit.jupiter.api.Test;
 
@@ -80,12 +78,7 @@ class MarkJobsTest extends ProgramRun {
 		assertTrue(run(() -> ActionTest.main(null)).contains("insertMarkAction error:TT|M|1|11 Not Found"));
 		CMark mark = new CMark();
 		mark.setFile(new CFile());
-		CFileId fileId = new CFileId();
-		fileId.setFileSeq("TT");
-		fileId.setFileType("M");
-		fileId.setFileSeries(new IpasInteger(1));
-		fileId.setFileNbr(new IpasInteger(11));
-		mark.getFile().setFileId(fileId);
+		mark.getFile().setFileId(fileId("TT", "M", 1, 11));
 		mark.getFile().getFilingData().setFilingDate(new IpasDateTime("01/02/2010"));
 		new CommonsProxyFactory("localhost:3700").getIMark().mInsert(mark);
 		run(() -> ActionTest.main(null));

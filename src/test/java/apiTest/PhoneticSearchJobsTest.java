@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.ipas.commons.CFile;
-import org.ipas.commons.CFileId;
 import org.ipas.commons.CMark;
 import org.ipas.commons.CNiceClass;
 import org.ipas.commons.COwner;
@@ -28,12 +27,7 @@ class PhoneticSearchJobsTest extends ProgramRun {
 	private static void storeMark(int number, String name, int niceClassNbr, String... viennaClasses) throws Exception {
 		CMark mark = new CMark();
 		mark.setFile(new CFile());
-		CFileId fileId = new CFileId();
-		fileId.setFileSeq("DZ");
-		fileId.setFileType("T");
-		fileId.setFileSeries(new IpasInteger(2013));
-		fileId.setFileNbr(new IpasInteger(number));
-		mark.getFile().setFileId(fileId);
+		mark.getFile().setFileId(fileId("DZ", "T", 2013, number));
 		mark.getFile().getFilingData().setFilingDate(new IpasDateTime("0" + number + "/03/2013"));
 		COwner owner = new COwner();
 		owner.getPerson().setPersonName("Owner " + number);

@@ -7,6 +7,19 @@ import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
 
+import org.ipas.commons.CDocumentId;
+import org.ipas.commons.CDocumentSeqId;
+import org.ipas.commons.CFile;
+import org.ipas.commons.CFileId;
+import org.ipas.commons.CFileIdList;
+import org.ipas.commons.COfficeSectionId;
+import org.ipas.commons.COfficedocId;
+import org.ipas.commons.COwner;
+import org.ipas.commons.CPatent;
+import org.ipas.commons.CReceipt;
+import org.ipas.commons.CommonsProxyFactory;
+import org.ipas.proxy.IpasDateTime;
+import org.ipas.proxy.IpasInteger;
 import org.junit.jupiter.api.BeforeEach;
 
 /**
@@ -41,6 +54,45 @@ public abstract class ProgramRun {
 
 	public static int count(String text, String part) {
 		return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
+	}
+
+	public static CFileId fileId(String fileSeq, String fileType, int series, int number) {
+		CFileId fileId = new CFileId();
+		fileId.setFileSeq(fileSeq);
+		fileId.setFileType(fileType);
+		fileId.setFileSeries(new IpasInteger(series));
+		fileId.setFileNbr(new IpasInteger(number));
+		return fileId;
+	}
+
+	/** Stores patent fileSeq/P/series/number, filed on 5 January of the series, with one owner. */
+	public static void storePatent(String address, String fileSeq, int series, int number, String title) throws Exception {
+		CPatent patent = new CPatent();
+		patent.setFile(new CFile());
+		patent.getFile().setFileId(fileId(fileSeq, "P", series, number));
+		patent.getFile().getFilingData().setFilingDate(new IpasDateTime("05/01/" + series));
+		COwner owner = new COwner();
+		owner.getPerson().setPersonName("Pat Owner");
+		patent.getFile().getOwnershipData().getOwnerList().add(owner);
+		patent.getTechnicalData().setTitle(title);
+		new CommonsProxyFactory(address).getIPatent().mInsert(patent);
+	}
+
+	/** Receives a user document of type 2001 on the date; with a number, under id E/origin/series/number. */
+	public static void receiveUserdoc(String address, String origin, int series, String number, String date, CFileId affected)
+			throws Exception {
+		CDocumentId documentId = new CDocumentId();
+		if (number != null) {
+			documentId.setDocLog("E");
+			documentId.setDocOrigin(origin);
+			documentId.setDocSeries(new IpasInteger(series));
+			documentId.setDocNbr(new IpasInteger(number));
+		}
+		CFileIdList affectedFileIdList = new CFileIdList();
+		affectedFileIdList.add(affected);
+		new CommonsProxyFactory(address).getIUserdoc().mReceive(origin, "2001", affectedFileIdList, true, new COfficedocId(),
+				new COfficeSectionId(), new IpasDateTime(date), new CReceipt(), new IpasInteger(), "", new CDocumentId(),
+				new CDocumentSeqId(), documentId, "", new IpasDateTime());
 	}
 
 	private static class LineInput extends InputStream {
