@@ -24,7 +24,7 @@ import org.junit.jupiter.api.BeforeEach;
 
 /**
  * Runs a program's main as a user at a terminal would: each read of System.in gets one typed line,
- * and what the program prints is returned. Every test starts on empty stand-in stores.
+ * and what the program prints, errors included, is returned. Every test starts on empty stand-in stores.
  */
 public abstract class ProgramRun {
 	private static final String DATA = System.getProperty("stubs.data", "target/stubs-data");
@@ -41,13 +41,16 @@ public abstract class ProgramRun {
 
 	public static String run(Program program, String... typed) throws Exception {
 		PrintStream terminal = System.out;
+		PrintStream errors = System.err;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setIn(new LineInput(typed));
 		System.setOut(new PrintStream(printed, true));
+		System.setErr(System.out);
 		try {
 			program.run();
 		} finally {
 			System.setOut(terminal);
+			System.setErr(errors);
 		}
 		return printed.toString();
 	}
