@@ -14,8 +14,8 @@ class DailyLogStandin implements IDailyLog {
 
 	public IpasInteger mCount(CCriteriaDailyLog criteria) throws IpasException {
 		int count = 0;
-		for (Object log : StandinStore.all(address, "ST_DAILY_LOG")) {
-			String origin = ((CDailyLog) log).getDailyLogId().getDocOrigin();
+		for (CDailyLog log : StandinStore.<CDailyLog>all(address, "ST_DAILY_LOG")) {
+			String origin = log.getDailyLogId().getDocOrigin();
 			if (criteria.docOrigin == null || criteria.docOrigin.isEmpty() || criteria.docOrigin.equals(origin)) {
 				count++;
 			}
