@@ -15,29 +15,30 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.time.LocalDate;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
+import java.util.Set;
 
 public class StandinStore {
-	private static final Map<String, Connection> connections = new HashMap<String, Connection>();
+	private static final Set<String> started = new HashSet<String>();
 
 	public interface Row<T> {
 		T read(ResultSet result) throws Exception;
 	}
 
+	/** A new connection to the store; the first one of a run sets up its tables. */
 	private static synchronized Connection connect(String address) throws SQLException {
 		File file = new File(System.getProperty("stubs.data", "stubs-data"), address.replace(':', '_'));
-		String url = "jdbc:h2:" + file.getAbsolutePath()
-				+ ";MODE=Oracle;AUTO_SERVER=TRUE;INIT=RUNSCRIPT FROM 'classpath:standin-schema.sql'";
-		if (!connections.containsKey(url)) {
-			connections.put(url, DriverManager.getConnection(url));
+		String url = "jdbc:h2:" + file.getAbsolutePath() + ";MODE=Oracle;AUTO_SERVER=TRUE";
+		if (started.add(url)) {
+			return DriverManager.getConnection(url + ";INIT=RUNSCRIPT FROM 'classpath:standin-schema.sql'");
 		}
-		return connections.get(url);
+		return DriverManager.getConnection(url);
 	}
 
 	public static <T> List<T> query(String address, String sql, Row<T> row, Object... values) throws IpasException {
-		try (PreparedStatement statement = prepare(address, sql, values); ResultSet result = statement.executeQuery()) {
+		try (Connection connection = connect(address); PreparedStatement statement = prepare(connection, sql, values);
+				ResultSet result = statement.executeQuery()) {
 			List<T> rows = new ArrayList<T>();
 			while (result.next()) {
 				rows.add(row.read(result));
@@ -49,15 +50,15 @@ public class StandinStore {
 	}
 
 	public static int update(String address, String sql, Object... values) throws IpasException {
-		try (PreparedStatement statement = prepare(address, sql, values)) {
+		try (Connection connection = connect(address); PreparedStatement statement = prepare(connection, sql, values)) {
 			return statement.executeUpdate();
 		} catch (SQLException e) {
 			throw new IpasException(e.getMessage());
 		}
 	}
 
-	private static PreparedStatement prepare(String address, String sql, Object... values) throws SQLException {
-		PreparedStatement statement = connect(address).prepareStatement(sql);
+	private static PreparedStatement prepare(Connection connection, String sql, Object... values) throws SQLException {
+		PreparedStatement statement = connection.prepareStatement(sql);
 		for (int i = 0; i < values.length; i++) {
 			statement.setObject(i + 1, values[i]);
 		}
