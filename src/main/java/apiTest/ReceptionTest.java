@@ -62,8 +62,8 @@ public class ReceptionTest {
 	}
 
 	/**
-	 * The four arguments are not used; the criteria are fixed to sequence DZ, type T and series
-	 * 2012, so the file number entered does not narrow the list.
+	 * Lists the files of the sequence, type and series entered whose number is the one entered;
+	 * sequence and type are upper-cased as in readFile.
 	 */
 	private static void readAllReceptionFile(String fileSequence, String fileType,
 			String fileSeries, String fileNumber) {
@@ -73,9 +73,11 @@ public class ReceptionTest {
 
 			CCriteriaFile criteriaFile = new CCriteriaFile();
 			CCriteriaFileId criteriaFileId = new CCriteriaFileId();
-			criteriaFileId.setFileSeq("DZ");
-			criteriaFileId.setFileSeries(new IpasInteger(2012));
-			criteriaFileId.setFileType("T");
+			criteriaFileId.setFileSeq(fileSequence.toUpperCase());
+			criteriaFileId.setFileSeries(new IpasInteger(fileSeries));
+			criteriaFileId.setFileType(fileType.toUpperCase());
+			criteriaFileId.setFileNbrFrom(new IpasInteger(fileNumber));
+			criteriaFileId.setFileNbrTo(new IpasInteger(fileNumber));
 			criteriaFile.setCriteriaFileId(criteriaFileId);
 			
 			

@@ -25,7 +25,8 @@ class ReceptionJobsTest extends ProgramRun {
 		assertTrue(read.contains("Receipt number: 123456789012345"));
 		assertTrue(read.contains("Receipt Amount: 1234.0"));
 		assertTrue(reception("1").contains("File Nbr[2]"));
-		assertTrue(reception("3", "DZ", "T", "2012", "8").contains("File mGetList operation successful : []"));
+		assertTrue(reception("3", "dz", "p", "2013", "1").contains("File mGetList operation successful : [DZ|P|2013|1]"));
+		assertTrue(reception("3", "DZ", "P", "2012", "1").contains("File mGetList operation successful : []"));
 	}
 
 	@Test
