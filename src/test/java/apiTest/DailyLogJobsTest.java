@@ -28,6 +28,7 @@ class DailyLogJobsTest extends ProgramRun {
 		assertTrue(got.contains("Daily Log date : 28/11/12"));
 		assertTrue(got.contains("Daily Log open : true"));
 		assertTrue(got.contains("Daily Log close : false"));
+		assertTrue(got.contains("first document number : null"));
 		assertTrue(dailyLog("5", "DZ").contains("Daily log closed successfully"));
 		assertTrue(dailyLog("1", "DZ").contains("Daily Log close : true"));
 		assertTrue(dailyLog("6", "DZ").contains("Undo daily log close successfully"));
@@ -36,6 +37,15 @@ class DailyLogJobsTest extends ProgramRun {
 		assertTrue(dailyLog("7", "DZ").contains("Daily log deleted successfully"));
 		assertTrue(count("DZ").contains("Daily log count: 0"));
 		assertTrue(count("MA").contains("Daily log count: 1"));
+	}
+
+	@Test
+	void dailyLogNumbersTheDocumentsReceivedUnderIt() throws Exception {
+		run(() -> ReceptionTest.main(null), "1");
+		run(() -> ReceptionTest.main(null), "1");
+		run(() -> DailyLogTest.main(null), "3", "P", "12/11/2013");
+		String got = run(() -> DailyLogTest.main(null), "1", "P", "12/11/2013");
+		assertTrue(got.contains("first document number : 1") && got.contains("last document number : 2"));
 	}
 
 	@Test

@@ -9,8 +9,8 @@ public class CDailyLog implements Serializable {
 	private CDailyLogId dailyLogId;
 	Boolean indOpen;
 	Boolean indClosed;
-	private IpasInteger firstDocNbr;
-	private IpasInteger lastDocNbr;
+	IpasInteger firstDocNbr;
+	IpasInteger lastDocNbr;
 
 	public CDailyLogId getDailyLogId() {
 		return dailyLogId;

@@ -23,8 +23,16 @@ class DailyLogStandin implements IDailyLog {
 		return new IpasInteger(count);
 	}
 
+	/** The stored log with the lowest and highest number of the documents filed under it that day. */
 	public CDailyLog mRead(CDailyLogId dailyLogId) throws IpasException {
-		return StandinStore.read(address, "ST_DAILY_LOG", dailyLogId.key());
+		CDailyLog log = StandinStore.read(address, "ST_DAILY_LOG", dailyLogId.key());
+		StandinStore.query(address, "SELECT MIN(DOC_NBR), MAX(DOC_NBR) FROM IP_DOC WHERE DOC_ORI = ? AND DOC_LOG = ?"
+				+ " AND FILING_DATE = ? HAVING COUNT(*) > 0", result -> {
+					log.firstDocNbr = new IpasInteger(result.getString(1));
+					log.lastDocNbr = new IpasInteger(result.getString(2));
+					return log;
+				}, dailyLogId.getDocOrigin(), dailyLogId.docLog, StandinStore.day(dailyLogId.getDailyLogDate()));
+		return log;
 	}
 
 	public boolean mInsert(CDailyLog dailyLog) throws IpasException {
