@@ -24,10 +24,10 @@ public class DataExtractionStandin implements DataExtractionService {
 		StringBuilder xml = new StringBuilder("<patent>\n");
 		xml.append("<fileId>" + fileId.getFileSeq() + "/" + fileId.getFileType() + "/" + fileId.getFileSeries() + "/"
 				+ fileId.getFileNbr() + "</fileId>\n");
-		xml.append("<title>" + patent.getTechnicalData().getTitle() + "</title>\n");
+		xml.append("<title>" + text(patent.getTechnicalData().getTitle()) + "</title>\n");
 		xml.append("<filingDate>" + patent.getFile().getFilingData().getFilingDate() + "</filingDate>\n");
 		for (COwner owner : patent.getFile().getOwnershipData().getOwnerList()) {
-			xml.append("<owner>" + owner.getPerson().getPersonName() + "</owner>\n");
+			xml.append("<owner>" + text(owner.getPerson().getPersonName()) + "</owner>\n");
 		}
 		CCriteriaFileId criteriaFileId = new CCriteriaFileId();
 		criteriaFileId.setFileSeq(fileId.getFileSeq());
@@ -41,8 +41,12 @@ public class DataExtractionStandin implements DataExtractionService {
 		criteriaUserdoc.setCriteriaFileId(criteriaFileId);
 		criteriaUserdoc.setCriteriaUserdocFilingData(filed);
 		for (CUserdocSummary userdoc : commonsProxyFactory.getIUserdoc().mGetList(criteriaUserdoc)) {
-			xml.append("<userdoc>" + userdoc + "</userdoc>\n");
+			xml.append("<userdoc>" + text(userdoc) + "</userdoc>\n");
 		}
 		return new ExtractedData(xml.append("</patent>\n").toString());
+	}
+
+	private static String text(Object value) {
+		return String.valueOf(value).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
 	}
 }
