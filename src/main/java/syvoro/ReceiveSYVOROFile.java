@@ -170,12 +170,13 @@ public class ReceiveSYVOROFile {
 			eDocSeq = newLinkedHashMap.get("eDocSequence");
 			
 			
-			InputStream fis = new FileInputStream("sample.pdf");
-			// If getEDOCDetails found no IP_DOC row, series and number are empty strings, so
-			// valueOf throws NumberFormatException and the upload is skipped.
-			edms.createEdmsDocumentContent(Integer.valueOf(newLinkedHashMap.get("eDocSequence")),
-					Integer.valueOf(newLinkedHashMap.get("eDocSeries")),
-					Long.valueOf(newLinkedHashMap.get("eDocNumber")), 1, fis, "PDF");
+			try (InputStream fis = new FileInputStream("sample.pdf")) {
+				// If getEDOCDetails found no IP_DOC row, series and number are empty strings, so
+				// valueOf throws NumberFormatException and the upload is skipped.
+				edms.createEdmsDocumentContent(Integer.valueOf(newLinkedHashMap.get("eDocSequence")),
+						Integer.valueOf(newLinkedHashMap.get("eDocSeries")),
+						Long.valueOf(newLinkedHashMap.get("eDocNumber")), 1, fis, "PDF");
+			}
 
 			System.out.println("Document uploaded Successfully");
 
@@ -241,8 +242,6 @@ public class ReceiveSYVOROFile {
 		CDocumentId iDocumentId = new CDocumentId();
 		CDocumentSeqId iDocumentSeqId = new CDocumentSeqId();
 		CFileIdList iAffectedFileList = new CFileIdList();
-		// Throws NullPointerException, outside the try, if the file is null.
-		iAffectedFileList.add(file.getFileId());
 		Boolean indNotAllAffectedFilesCapturedYet = true;
 		CDocumentId iAffectedDocumentId = new CDocumentId();
 		COfficedocId iRespondedOfficedocId = new COfficedocId();
@@ -252,6 +251,7 @@ public class ReceiveSYVOROFile {
 		String iNotes = "Notes";
 		IUserdoc iUserdoc = commonsProxyFactory.getIUserdoc();
 		try {
+			iAffectedFileList.add(file.getFileId());
 			oFileDetails = iUserdoc.mReceive(m_docOrigin, userdocType, iAffectedFileList,
 					indNotAllAffectedFilesCapturedYet, iRespondedOfficedocId, iTargetOfficeSectionId, iSpecialReceptionDate,
 					iReceipt, iAgentNbr, iNotes, iAffectedDocumentId, iDocumentSeqId, iDocumentId, "", new IpasDateTime());
@@ -268,8 +268,7 @@ public class ReceiveSYVOROFile {
 	 */
 	public static void uploadUserDocument(CUserdoc iFile, String eDocSeq) throws Exception {
 		
-		try {
-			InputStream fis = new FileInputStream("sample.pdf");
+		try (InputStream fis = new FileInputStream("sample.pdf")) {
 			// A null or non-numeric eDocSeq, or a null user document, throws here. The exception
 			// is caught and printed.
 			edms.createEdmsDocumentContent(Integer.valueOf(eDocSeq),
