@@ -77,10 +77,10 @@ public class ExtractionPatentTest<E> {
 			String ziOutFnm =  self.getKey();
 			byte [] bFile1 = (byte []) self.getValue();
 			// The output folder must already exist, since FileOutputStream does not create
-			// directories. If write throws, close is skipped and the stream stays open.
-			FileOutputStream fileOuputStream = new FileOutputStream(new File("D:/clientzip"+File.separator+ziOutFnm));
-			fileOuputStream.write(bFile1);
-			fileOuputStream.close();
+			// directories.
+			try (FileOutputStream fileOuputStream = new FileOutputStream(new File("D:/clientzip"+File.separator+ziOutFnm))) {
+				fileOuputStream.write(bFile1);
+			}
 		}
 		
 		System.out.println("*********Completed*********");

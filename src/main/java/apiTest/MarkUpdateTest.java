@@ -67,14 +67,23 @@ public class MarkUpdateTest {
             if(fileSummaryList!=null && !fileSummaryList.isEmpty()){
             	// Two full passes: the first appends a space to every name and the second trims
             	// it. "Acme" becomes "Acme " and then "Acme", so every mark is stored twice, and
-            	// any outer whitespace the name already had is removed.
+            	// any outer whitespace the name already had is removed. A mark that cannot be read
+            	// or updated is reported and skipped, so the second pass still runs.
             	for (CFileSummary fileSummary : fileSummaryList) {
-            		updateMark(fileSummary, iMark," ");
+            		try {
+            			updateMark(fileSummary, iMark," ");
+            		} catch (IpasException e) {
+            			System.out.println("iMark.mUpdate() error:" + e.getMessage() + "\r\n");
+            		}
             	}
             }
             if(fileSummaryList!=null && !fileSummaryList.isEmpty()){
             	for (CFileSummary fileSummary : fileSummaryList) {
-            		updateMark(fileSummary, iMark,"");
+            		try {
+            			updateMark(fileSummary, iMark,"");
+            		} catch (IpasException e) {
+            			System.out.println("iMark.mUpdate() error:" + e.getMessage() + "\r\n");
+            		}
             	}
             }
            

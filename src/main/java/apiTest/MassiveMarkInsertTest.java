@@ -51,30 +51,31 @@ public class MassiveMarkInsertTest {
 			if (markNbr != null) {
 				initialMarkNumber = Integer.parseInt(markNbr);
 			}
-			BufferedReader br = new BufferedReader(new FileReader(fileName));
-			StringTokenizer st = null;
-			String line = null;
-			while ((line = br.readLine()) != null)
-			{
-				st = new StringTokenizer(line, ",");
-				while (st.hasMoreTokens())
+			try (BufferedReader br = new BufferedReader(new FileReader(fileName))) {
+				StringTokenizer st = null;
+				String line = null;
+				while ((line = br.readLine()) != null)
 				{
-					String token = st.nextToken();
-					try {
-						//Receive Application
-						receiveApplicationFile(initialMarkNumber);
+					st = new StringTokenizer(line, ",");
+					while (st.hasMoreTokens())
+					{
+						String token = st.nextToken();
+						try {
+							//Receive Application
+							receiveApplicationFile(initialMarkNumber);
 
-						//Capture Data
-						doDataCapture(token, initialMarkNumber);
-						// Both calls above catch their own IpasException, so the number advances
-						// even when an insert fails. Only another exception leaves it unchanged
-						// for the next token.
-						initialMarkNumber++;
-					} catch(Exception e) {
-						System.out.println("Exception occoured for mark name: " + token);
+							//Capture Data
+							doDataCapture(token, initialMarkNumber);
+							// Both calls above catch their own IpasException, so the number advances
+							// even when an insert fails. Only another exception leaves it unchanged
+							// for the next token.
+							initialMarkNumber++;
+						} catch(Exception e) {
+							System.out.println("Exception occoured for mark name: " + token);
+						}
 					}
-				}
 				
+				}
 			}
 
 		} catch (FileNotFoundException e) {

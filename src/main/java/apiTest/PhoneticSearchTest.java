@@ -143,6 +143,7 @@ public class PhoneticSearchTest {
 						}
 					} catch (Exception e) {
 						System.out.println("Ooppps.. Something went wrong, exception occurred while parsing vienna classes");
+						return;
 					}
 				}// end if vienna classes are not empty
 
