@@ -28,9 +28,9 @@ public class DownloadDocument {
 		// Download Content
 
 		String output = "D:/pdfDownload/doc" + eDocSequence + "_" + eDocSeries + "_" + eDocNumber + ".pdf";
-		FileOutputStream fos = new FileOutputStream(output);
-		fos.write(pdfContent);
-		fos.close();
+		try (FileOutputStream fos = new FileOutputStream(output)) {
+			fos.write(pdfContent);
+		}
 		System.out.println("Download Completed");
 	}
 

@@ -24,12 +24,10 @@ public class UploadDocument {
 		IpasEdmsApi edms = new IpasEdmsApi();
 		edms.connect(nuxeoHostName, Integer.parseInt(nuxeoPort), nuxeoUserName, nuxeoPassword);
 
-		InputStream fis = new FileInputStream("sample.pdf");
-		edms.createEdmsDocumentContent(Integer.valueOf(eDocSequence), Integer.valueOf(eDocSeries),
-				Long.valueOf(eDocNumber), 1, fis, "PDF");
-		// The stream is closed only when the upload returns. An exception from it leaves the
-		// stream open until the program exits.
-		fis.close();
+		try (InputStream fis = new FileInputStream("sample.pdf")) {
+			edms.createEdmsDocumentContent(Integer.valueOf(eDocSequence), Integer.valueOf(eDocSeries),
+					Long.valueOf(eDocNumber), 1, fis, "PDF");
+		}
 		System.out.println("Upload Completed");
 	}
 }

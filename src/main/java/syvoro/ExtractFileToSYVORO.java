@@ -154,12 +154,9 @@ public class ExtractFileToSYVORO {
 		// directory must already exist or FileOutputStream throws.
 		String output = "/pdfDownload/doc"+eDocSequence+"_"+eDocSeries+"_"+eDocNumber+".pdf";
 				
-		FileOutputStream fos = new FileOutputStream(output);
-		
-		// If write throws, close below is skipped and the stream stays open.
-		fos.write(pdfContent);
-		
-		fos.close();
+		try (FileOutputStream fos = new FileOutputStream(output)) {
+			fos.write(pdfContent);
+		}
 		
 		System.out.println("Downloaded document From Nuxeo in "+output);
 	}
