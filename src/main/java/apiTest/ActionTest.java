@@ -59,12 +59,6 @@ public class ActionTest {
 		CUserId userId = new CUserId();
 		userId.setUserNbr(userNbr);
 
-		// Built but never passed on; actionDate is sent as both the action date and the notice
-		// date.
-		IpasDateTime noticeDate = new IpasDateTime();
-
-		CUserId readUserId= new CUserId();
-	    
 	    COptionList aOptionList = new COptionList();
 	    
 	    String aPrimaryText = "", aSecondaryText = "", aBoolean1Text = "", aBoolean2Text = "", aBoolean3Text = "", aNoticeText = "";
@@ -72,8 +66,8 @@ public class ActionTest {
 		CAckMessageTextList anAckMessageTextList = new CAckMessageTextList();
 		
 	    // Every text argument is an empty string and the lists are empty, so the action carries no
-	    // options, texts or acknowledgement messages. userId is passed both as the acting user and
-	    // as the read user.
+	    // options, texts or acknowledgement messages. actionDate is sent as both the action date
+	    // and the notice date, and userId both as the acting user and as the read user.
 	    iProcess.mInsertAction(processId, //CProcessId aProcessId,
 	    					actionTypeId, //CActionTypeId aCActionId,
 	    					actionDate, //IpasDateTime aDate,

@@ -136,10 +136,8 @@ public class DailyLogTest {
 	}
 
 	private static IpasInteger countDailyLog(CCriteriaDailyLog criteria) throws IpasException {
-		IpasInteger crtCount = new IpasInteger();
 	    IDailyLog iDailyLog = commonsProxyFactory.getIDailyLog();
-	    crtCount = iDailyLog.mCount(criteria);
-	    return crtCount;
+	    return iDailyLog.mCount(criteria);
 	}
 
 	public static CDailyLog getDailyLog(CDailyLogId dailyLogId) throws IpasException{
@@ -183,36 +181,26 @@ public class DailyLogTest {
 
 	public static boolean insertDailyLog(CDailyLog dailyLog) throws IpasException {
 		IDailyLog iDailyLog = commonsProxyFactory.getIDailyLog();
-		boolean status = Boolean.FALSE;
-		status = iDailyLog.mInsert(dailyLog);
-		return status;
+		return iDailyLog.mInsert(dailyLog);
 	}
 
 	public static boolean openDailyLog(CDailyLogId dailyLogId) throws IpasException {
 		IDailyLog iDailyLog = commonsProxyFactory.getIDailyLog();
-		boolean status = Boolean.FALSE;
-		status = iDailyLog.mOpen(dailyLogId);
-		return status;
+		return iDailyLog.mOpen(dailyLogId);
 	}
 
 	public static boolean closeDailyLog(CDailyLogId dailyLogId) throws IpasException {
 		IDailyLog iDailyLog = commonsProxyFactory.getIDailyLog();
-		boolean closeDailyLog = Boolean.FALSE;
-		closeDailyLog = iDailyLog.mClose(dailyLogId);
-		return closeDailyLog;
+		return iDailyLog.mClose(dailyLogId);
 	}
 
 	public static boolean undoCloseDailyLog(CDailyLogId dailyLogId) throws IpasException {
 		IDailyLog iDailyLog = commonsProxyFactory.getIDailyLog();
-		boolean status = Boolean.FALSE;
-		status = iDailyLog.mUndoClose(dailyLogId);
-		return status;
+		return iDailyLog.mUndoClose(dailyLogId);
 	}
 
 	private static boolean deleteDailyLog(CDailyLogId dailyLogId) throws IpasException {
 		IDailyLog iDailyLog = commonsProxyFactory.getIDailyLog();
-		boolean status = Boolean.FALSE;
-		status = iDailyLog.mDelete(dailyLogId);
-		return status;
+		return iDailyLog.mDelete(dailyLogId);
 	}
 }

@@ -110,7 +110,6 @@ public class FileDataCaptureTest {
         payment.setCurrencyType("NAC");
         payment.setReceiptAmount(12345.67);
         payment.setReceiptDate(new IpasDateTime("17/11/2010"));
-        double nbr = 123456789012345.0;
         // The receipt number 123456789012345 has 15 digits and exceeds the int maximum of
         // 2147483647, so it cannot be written as an int literal here.
         IpasInteger receiptNbr = new IpasInteger(123456789012345.0);
@@ -204,7 +203,6 @@ public class FileDataCaptureTest {
 			payment.setCurrencyType("NAC");
 			payment.setReceiptAmount(12345.67);
 			payment.setReceiptDate(new IpasDateTime("28/12/2010"));
-			double nbr = 123456789012345.0;
 			IpasInteger receiptNbr = new IpasInteger(123456789012345.0);
 			payment.setReceiptNbr(receiptNbr);
 			payment.setReceiptType("REVENUE");

@@ -19,7 +19,6 @@ import org.ipas.commons.CNiceClass;
 import org.ipas.commons.COwner;
 import org.ipas.commons.CPayment;
 import org.ipas.commons.CReceipt;
-import org.ipas.commons.CRelationship;
 import org.ipas.commons.CRelationshipList;
 import org.ipas.commons.CommonsProxyFactory;
 import org.ipas.commons.IMark;
@@ -191,7 +190,6 @@ public class MassiveMarkInsertTest {
         receipt.setReceiptNbr(new IpasInteger(123456789012345.0));
         receipt.setDReceiptAmount(new Double(1234));
         
-        CRelationship relationship = new CRelationship();
         String notes = "Notes";
         
         try {
