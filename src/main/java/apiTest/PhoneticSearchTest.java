@@ -75,7 +75,7 @@ public class PhoneticSearchTest {
 			// Hits below 40 percent similarity are not returned.
 			criteriaMark.getCriteriaSignData().setMinSimilarityPercentage(new IpasInteger(40));
 
-			if ((niceClassSearch != null) && (!niceClassSearch.toString().isEmpty())) {
+			if ((niceClassSearch != null) && (!niceClassSearch.isEmpty())) {
 				CCriteriaNiceClass criteriaNiceClass = new CCriteriaNiceClass();
 
 				// Non-numeric input goes straight into IpasInteger; only IpasException is caught
@@ -90,7 +90,7 @@ public class PhoneticSearchTest {
 			}
 
 			// The Vienna block runs only when the user asked for it and typed something.
-			if (!((vienaClassSearch == null) || (vienaClassSearch.toString().isEmpty())))
+			if (!((vienaClassSearch == null) || (vienaClassSearch.isEmpty())))
 			{
 				CCriteriaViennaClassList criteriaViennaClassList = new CCriteriaViennaClassList();
 

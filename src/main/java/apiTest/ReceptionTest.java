@@ -8,7 +8,6 @@ import org.ipas.commons.CDocumentId;
 import org.ipas.commons.CFile;
 import org.ipas.commons.CFileId;
 import org.ipas.commons.CFileSummaryList;
-import org.ipas.commons.CPayment;
 import org.ipas.commons.CPaymentList;
 import org.ipas.commons.CReceipt;
 import org.ipas.commons.CRelationshipList;
@@ -180,13 +179,13 @@ public class ReceptionTest {
 				
 				// Only the first payment is printed; an empty or null list skips the block.
 				if((paymentList!= null) && !(paymentList.isEmpty())){
-					System.out.println("Currency name: "+((CPayment) paymentList.get(0)).getCurrencyName());
-					System.out.println("Currency type: "+((CPayment) paymentList.get(0)).getCurrencyType());
-					System.out.println("Receipt number: "+((CPayment) paymentList.get(0)).getReceiptNbr());
-					System.out.println("Receipt Type: "+((CPayment) paymentList.get(0)).getReceiptType());
-					System.out.println("Receipt Type name: "+((CPayment) paymentList.get(0)).getReceiptTypeName());
-					System.out.println("Receipt Amount: "+((CPayment) paymentList.get(0)).getReceiptAmount());
-					System.out.println("Receipt date: "+((CPayment) paymentList.get(0)).getReceiptDate());
+					System.out.println("Currency name: "+paymentList.get(0).getCurrencyName());
+					System.out.println("Currency type: "+paymentList.get(0).getCurrencyType());
+					System.out.println("Receipt number: "+paymentList.get(0).getReceiptNbr());
+					System.out.println("Receipt Type: "+paymentList.get(0).getReceiptType());
+					System.out.println("Receipt Type name: "+paymentList.get(0).getReceiptTypeName());
+					System.out.println("Receipt Amount: "+paymentList.get(0).getReceiptAmount());
+					System.out.println("Receipt date: "+paymentList.get(0).getReceiptDate());
 				}
 				
 			}

@@ -89,7 +89,7 @@ public class UserDocumentReceptionTest {
 		// The sample row tells mFetchAll how to type each result column by position; indexes 0..3
 		// must match the SELECT order (file_seq, file_ser, file_nbr, file_typ), or values land in
 		// the wrong slot.
-		CSqlRowList primarySqlRowList = iSql.mFetchAll(sqlStatement.toString(), sampleRow);
+		CSqlRowList primarySqlRowList = iSql.mFetchAll(sqlStatement, sampleRow);
 		
 		Map<String, String> fileIdMap = new HashMap<String,String>();
 		// A null or empty result leaves the map empty, and then no file summary below is reported.
@@ -98,14 +98,14 @@ public class UserDocumentReceptionTest {
 				// The key is built as seq|type|series|number, reading columns 0, 3, 1, 2, so it
 				// can match getFileIdAsString below, e.g. "DZ|P|2013|15". Changing the column
 				// order or separator breaks every match.
-				String FileIdAsString =	new String(((CSqlColumn) sqlRow.getSqlColumnList().get(0)).getSqlColumnValue()+"|"+
-						((CSqlColumn) sqlRow.getSqlColumnList().get(3)).getSqlColumnValue()+"|"+
-						((CSqlColumn) sqlRow.getSqlColumnList().get(1)).getSqlColumnValue()+"|"+
-						((CSqlColumn) sqlRow.getSqlColumnList().get(2)).getSqlColumnValue());
+				String fileIdAsString =	sqlRow.getSqlColumnList().get(0).getSqlColumnValue()+"|"+
+						sqlRow.getSqlColumnList().get(3).getSqlColumnValue()+"|"+
+						sqlRow.getSqlColumnList().get(1).getSqlColumnValue()+"|"+
+						sqlRow.getSqlColumnList().get(2).getSqlColumnValue();
 						
 				// Map keys collapse duplicate rows from the join; the value is the same string, so
 				// only membership is used.
-				fileIdMap.put(FileIdAsString,FileIdAsString);
+				fileIdMap.put(fileIdAsString,fileIdAsString);
 			}
 		}
 				
