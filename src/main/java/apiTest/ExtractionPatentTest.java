@@ -18,7 +18,7 @@ import org.wipo.ipas.de.packaging.service.DataExtractionPackService;
  * Console test that extracts the bibliographic XML and files of one patent, packages them and
  * writes each package to disk.
  */
-public class ExtractionPatentTest<E> {
+public class ExtractionPatentTest {
 	public static void main(String[] args)  {
 		try {
 			extractData();
@@ -68,18 +68,18 @@ public class ExtractionPatentTest<E> {
 		packagingData.setZipFolderNameOfProcessCode("2010133");
 		
 		//invoke packagingFileAtClientEnd
-		Map<String,Object> p =  packagingService.packagingFileAtClientEnd(extractedData, fileId, packagingData);
+		Map<String,Object> zipFiles =  packagingService.packagingFileAtClientEnd(extractedData, fileId, packagingData);
 		
 		//Save the files
-		Iterator<Map.Entry<String,Object>> itrObj = p.entrySet().iterator();
+		Iterator<Map.Entry<String,Object>> itrObj = zipFiles.entrySet().iterator();
 		while(itrObj.hasNext()){
-			Map.Entry<String,Object> self = itrObj.next();
-			String ziOutFnm =  self.getKey();
-			byte [] bFile1 = (byte []) self.getValue();
+			Map.Entry<String,Object> zipFile = itrObj.next();
+			String zipFileName =  zipFile.getKey();
+			byte [] zipContent = (byte []) zipFile.getValue();
 			// The output folder must already exist, since FileOutputStream does not create
 			// directories.
-			try (FileOutputStream fileOuputStream = new FileOutputStream(new File("D:/clientzip"+File.separator+ziOutFnm))) {
-				fileOuputStream.write(bFile1);
+			try (FileOutputStream fileOutputStream = new FileOutputStream(new File("D:/clientzip"+File.separator+zipFileName))) {
+				fileOutputStream.write(zipContent);
 			}
 		}
 		

@@ -46,17 +46,17 @@ public class UserDocListTest {
 			patentDetails = iPatent.mRead(fileId, false, false);
 			System.out.println("Patent Title : ["+patentDetails.getTechnicalData().getTitle()+"]");
 			CCriteriaUserdoc criteria= new CCriteriaUserdoc();
-			CCriteriaFileId fileid = new CCriteriaFileId();
+			CCriteriaFileId criteriaFileId = new CCriteriaFileId();
 			// From and to are the same number, so the list covers only this one file.
-			fileid.setFileNbrFrom(patentDetails.getFile().getFileId().getFileNbr());
-			fileid.setFileNbrTo(patentDetails.getFile().getFileId().getFileNbr());
-			fileid.setFileSeq(patentDetails.getFile().getFileId().getFileSeq());
-			fileid.setFileSeries(patentDetails.getFile().getFileId().getFileSeries());
-			fileid.setFileType(patentDetails.getFile().getFileId().getFileType());
-			criteria.setCriteriaFileId(fileid);
+			criteriaFileId.setFileNbrFrom(patentDetails.getFile().getFileId().getFileNbr());
+			criteriaFileId.setFileNbrTo(patentDetails.getFile().getFileId().getFileNbr());
+			criteriaFileId.setFileSeq(patentDetails.getFile().getFileId().getFileSeq());
+			criteriaFileId.setFileSeries(patentDetails.getFile().getFileId().getFileSeries());
+			criteriaFileId.setFileType(patentDetails.getFile().getFileId().getFileType());
+			criteria.setCriteriaFileId(criteriaFileId);
 			CUserdocSummaryList docList = iUserDoc.mGetList(criteria);
 			System.out.println("Displaying Document List :("+docList.size()+")");
-			int a=0;
+			int count=0;
 			
 			
 			// A null result for this sequence and type would fail on the next line, because
@@ -68,7 +68,7 @@ public class UserDocListTest {
 			{
 				System.out.println("*************************************************");
 				// The counter numbers the entries from 1.
-				System.out.println((++a)+"  :    User Document Name : [" +docDetails.getUserdocSummaryTypes()+"]");
+				System.out.println((++count)+"  :    User Document Name : [" +docDetails.getUserdocSummaryTypes()+"]");
 				
 				System.out.println("Doc Seq Name:["+docDetails.getDocSeqId().getDocSeqName()+"]");
 				System.out.println("Doc Seq Type:["+docDetails.getDocSeqId().getDocSeqType()+"]");

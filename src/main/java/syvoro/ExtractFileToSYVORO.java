@@ -94,14 +94,14 @@ public class ExtractFileToSYVORO {
 			System.out.println("Patent Title : ["+patentDetails.getTechnicalData().getTitle()+"]");
 			
 			CCriteriaUserdoc criteria = new CCriteriaUserdoc();
-			CCriteriaFileId fileid =  new CCriteriaFileId();
+			CCriteriaFileId criteriaFileId =  new CCriteriaFileId();
 			// From and to are the same number, so the criteria select exactly this one file.
-			fileid.setFileNbrFrom(patentDetails.getFile().getFileId().getFileNbr());
-			fileid.setFileNbrTo(patentDetails.getFile().getFileId().getFileNbr());
-			fileid.setFileSeq(patentDetails.getFile().getFileId().getFileSeq());
-			fileid.setFileSeries(patentDetails.getFile().getFileId().getFileSeries());
-			fileid.setFileType(patentDetails.getFile().getFileId().getFileType());
-			criteria.setCriteriaFileId(fileid);
+			criteriaFileId.setFileNbrFrom(patentDetails.getFile().getFileId().getFileNbr());
+			criteriaFileId.setFileNbrTo(patentDetails.getFile().getFileId().getFileNbr());
+			criteriaFileId.setFileSeq(patentDetails.getFile().getFileId().getFileSeq());
+			criteriaFileId.setFileSeries(patentDetails.getFile().getFileId().getFileSeries());
+			criteriaFileId.setFileType(patentDetails.getFile().getFileId().getFileType());
+			criteria.setCriteriaFileId(criteriaFileId);
 			
 			
 			CUserdocSummaryList docList = iUserDoc.mGetList(criteria);

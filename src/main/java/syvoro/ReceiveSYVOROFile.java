@@ -162,20 +162,20 @@ public class ReceiveSYVOROFile {
 	 * Returns the eDoc sequence even if the upload fails, because failures are printed and
 	 * swallowed.
 	 */
-	public static String uploadApplicationDocument( CFile iFile) throws Exception {
+	public static String uploadApplicationDocument( CFile iCFile) throws Exception {
 		String eDocSeq="";
 
 		try {
-			Map<String, String> newLinkedHashMap = getEDOCDetails(iFile);
-			eDocSeq = newLinkedHashMap.get("eDocSequence");
+			Map<String, String> eDocDetails = getEDOCDetails(iCFile);
+			eDocSeq = eDocDetails.get("eDocSequence");
 			
 			
 			try (InputStream fis = new FileInputStream("sample.pdf")) {
 				// If getEDOCDetails found no IP_DOC row, series and number are empty strings, so
 				// valueOf throws NumberFormatException and the upload is skipped.
-				edms.createEdmsDocumentContent(Integer.valueOf(newLinkedHashMap.get("eDocSequence")),
-						Integer.valueOf(newLinkedHashMap.get("eDocSeries")),
-						Long.valueOf(newLinkedHashMap.get("eDocNumber")), 1, fis, "PDF");
+				edms.createEdmsDocumentContent(Integer.valueOf(eDocDetails.get("eDocSequence")),
+						Integer.valueOf(eDocDetails.get("eDocSeries")),
+						Long.valueOf(eDocDetails.get("eDocNumber")), 1, fis, "PDF");
 			}
 
 			System.out.println("Document uploaded Successfully");
@@ -203,7 +203,7 @@ public class ReceiveSYVOROFile {
 				iCFile.getFileId().getFileSeq(), iCFile.getFileId().getFileType());
 
 		eDocSequence = ccfmapefoldersequence.getEDOC_SEQ().toString();
-		ISql imfsql = commonsProxyFactory.getISql();
+		ISql iSql = commonsProxyFactory.getISql();
 		// single quotes are doubled so the values cannot break out of the SQL literals
 		String sql = "select DOC_SEQ_SERIES,DOC_SEQ_NBR from IP_DOC" + " where FILE_SEQ='"
 				+ String.valueOf(iCFile.getFileId().getFileSeq()).replace("'", "''")
@@ -216,7 +216,7 @@ public class ReceiveSYVOROFile {
 		// later read back by position.
 		oSqlRow.getSqlColumnList().add(new CSqlColumn(new IpasInteger(0), "String", "DOC_SEQ_SERIES"));
 		oSqlRow.getSqlColumnList().add(new CSqlColumn(new IpasInteger(1), "String", "DOC_SEQ_NBR"));
-		CSqlRowList oSqlRowList = imfsql.mFetchAll(sql, oSqlRow);
+		CSqlRowList oSqlRowList = iSql.mFetchAll(sql, oSqlRow);
 
 		// Only the first row is used if several match.
 		if (oSqlRowList != null && oSqlRowList.isEmpty() == false) {
@@ -234,7 +234,7 @@ public class ReceiveSYVOROFile {
 	 * exception.
 	 */
 	public static CUserdoc receiveUserDoc( CFile file) throws IpasException {
-		CUserdoc oFileDetails = null;
+		CUserdoc oUserdoc = null;
 
 		String m_docOrigin = "P";
 		IpasDateTime iSpecialReceptionDate = new IpasDateTime("12/11/2013 15:00:00");
@@ -252,7 +252,7 @@ public class ReceiveSYVOROFile {
 		IUserdoc iUserdoc = commonsProxyFactory.getIUserdoc();
 		try {
 			iAffectedFileList.add(file.getFileId());
-			oFileDetails = iUserdoc.mReceive(m_docOrigin, userdocType, iAffectedFileList,
+			oUserdoc = iUserdoc.mReceive(m_docOrigin, userdocType, iAffectedFileList,
 					indNotAllAffectedFilesCapturedYet, iRespondedOfficedocId, iTargetOfficeSectionId, iSpecialReceptionDate,
 					iReceipt, iAgentNbr, iNotes, iAffectedDocumentId, iDocumentSeqId, iDocumentId, "", new IpasDateTime());
 			System.out.println("User document reception completed successfully.");
@@ -260,19 +260,19 @@ public class ReceiveSYVOROFile {
 			System.out.println("iUserdoc.mReceive() error:" + e.getMessage() + "\r\n");
 			return null;
 		}
-		return oFileDetails;
+		return oUserdoc;
 	}
 	/**
 	 * Stores the PDF under the application's eDoc sequence together with this user document's own
 	 * series and number.
 	 */
-	public static void uploadUserDocument(CUserdoc iFile, String eDocSeq) throws Exception {
+	public static void uploadUserDocument(CUserdoc iCUserdoc, String eDocSeq) throws Exception {
 		
 		try (InputStream fis = new FileInputStream("sample.pdf")) {
 			// A null or non-numeric eDocSeq, or a null user document, throws here. The exception
 			// is caught and printed.
 			edms.createEdmsDocumentContent(Integer.valueOf(eDocSeq),
-					iFile.getDocumentSeqId().getDocSeqSeries().intValue(), iFile.getDocumentSeqId().getDocSeqNbr().longValue(), 1, fis, "PDF");
+					iCUserdoc.getDocumentSeqId().getDocSeqSeries().intValue(), iCUserdoc.getDocumentSeqId().getDocSeqNbr().longValue(), 1, fis, "PDF");
 
 			System.out.println("Document uploaded Successfully");
 			
